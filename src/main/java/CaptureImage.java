@@ -1,0 +1,43 @@
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.Image;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+import java.awt.image.RenderedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+import javax.swing.ImageIcon;
+import javax.swing.JScrollPane;
+
+public class CaptureImage  {
+	
+
+		public static void Image(JScrollPane jsp,File file){
+		Dimension d = jsp.getSize();
+		// A pane that was never laid out reports width 0, and a zero-sized BufferedImage cannot be
+		// created, so its preferred size is used and applied.
+		if(d.width==0){
+			d=jsp.getPreferredSize();
+			jsp.setSize(d);
+		}
+		Rectangle region = new Rectangle(0, 0, d.width, d.height);
+		jsp.setOpaque(true);
+		// JPEG holds no alpha, so the image is plain RGB.
+		BufferedImage bimage = new BufferedImage(region.width, region.height, BufferedImage.TYPE_INT_RGB);
+		ImageIcon i = new ImageIcon(bimage);
+		Image image  =  i.getImage();
+		Graphics2D g2 =  bimage.createGraphics();
+	    jsp.paint(g2);
+	    g2.dispose();
+	    try {
+	        // A failed write is only printed; the caller is not told.
+	        ImageIO.write((RenderedImage) image, "jpeg", file);
+	    } catch (IOException e) {
+	        e.printStackTrace();
+	    }
+	
+		}
+	
+	}
