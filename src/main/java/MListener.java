@@ -44,6 +44,7 @@ Okno o;
 		if(o.tool==1) {
 			o.prevx = e.getX();
 			o.prevy = e.getY();	
+			gdc.setColor(o.currentColor);
 			
 			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.JOIN_ROUND,BasicStroke.CAP_ROUND));
 			gdc.drawLine(e.getX(),e.getY(),e.getX(),e.getY());

@@ -46,6 +46,7 @@ public class MenuListener implements ActionListener
 			okno.images.clear();
 			okno.currentTool.clear();
 			okno.figureColor.clear();
+			okno.fat.clear();
 			okno.paintArea.repaint();
 		}
 		
