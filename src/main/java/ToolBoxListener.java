@@ -29,41 +29,14 @@ public class ToolBoxListener implements ActionListener
 		JButton source = (JButton)(e.getSource());
 		// Stays 0 when nothing is chosen, e.g. a cancelled dialog.
 		int tool = 0;
-		if (source == okno.brush)
+		// Tools 1 to 9, in the order MListener and MMListener number them.
+		JButton[] tools = {okno.brush, okno.airbrush, okno.line, okno.eyedropper, okno.ellipse, okno.ellipse_fill, okno.rectangle, okno.rectangle_fill, okno.eraser};
+		for (int i = 0; i < tools.length; i++)
 		{
-			tool = 1;
-		}
-		else if (source == okno.airbrush)
-		{
-			tool = 2;
-		}
-		else if (source == okno.line)
-		{
-			tool = 3;
-		}
-		else if (source == okno.eyedropper)
-		{
-			tool = 4;
-		}
-		else if (source == okno.ellipse)
-		{
-			tool = 5;
-		}
-		else if (source == okno.ellipse_fill)
-		{
-			tool = 6;
-		}
-		else if (source == okno.rectangle)
-		{
-			tool = 7;
-		}
-		else if (source == okno.rectangle_fill)
-		{
-			tool = 8;
-		}
-		else if (source == okno.eraser)
-		{
-			tool = 9;
+			if (source == tools[i])
+			{
+				tool = i + 1;
+			}
 		}
 		
 		if (source == okno.text)
