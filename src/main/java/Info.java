@@ -61,8 +61,8 @@ public class Info extends JFrame implements ActionListener {
 		this.add(jp,BorderLayout.SOUTH);
 		
 		pack();
-		// Closing this window ends the whole program; OK only hides it.
-		this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		// Closing this window disposes of it; OK only hides it.
+		this.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		this.setVisible(true);   //ustawia widocznosc
 	}
 

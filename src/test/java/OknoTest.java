@@ -6,6 +6,7 @@ import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +51,18 @@ public class OknoTest extends PaintTestBase
 	@Test
 	public void aboutOpensAndOkHides()
 	{
+		Frame about = about();
+		click(find(about, JButton.class));
+		assertFalse(about.isVisible());
+		// the window's own close button closes About alone, not the program
+		Frame closed = about();
+		onEdt(() -> closed.dispatchEvent(new WindowEvent(closed, WindowEvent.WINDOW_CLOSING)));
+		assertFalse(closed.isDisplayable());
+		assertTrue(okno.isShowing());
+	}
+	
+	Frame about()
+	{
 		menu("About");
 		Frame about = null;
 		for (Frame f : Frame.getFrames())
@@ -59,8 +72,7 @@ public class OknoTest extends PaintTestBase
 				about = f;
 			}
 		}
-		click(find(about, JButton.class));
-		assertFalse(about.isVisible());
+		return about;
 	}
 	
 	@Test
