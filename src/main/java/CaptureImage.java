@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 
 public class CaptureImage  {
@@ -32,10 +33,10 @@ public class CaptureImage  {
 	    jsp.paint(g2);
 	    g2.dispose();
 	    try {
-	        // A failed write is only printed; the caller is not told.
 	        ImageIO.write((RenderedImage) image, "jpeg", file);
 	    } catch (IOException e) {
 	        e.printStackTrace();
+	        JOptionPane.showMessageDialog(jsp, "The image could not be saved to " + file.getPath(), "Save", JOptionPane.ERROR_MESSAGE);
 	    }
 	
 		}

@@ -8,6 +8,8 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 import javax.swing.JColorChooser;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 import org.junit.Test;
 
@@ -73,5 +75,24 @@ public class PanelTest extends PaintTestBase
 		assertTrue(new Color(b.getRGB(175, 200)).getRed() > 200);
 		file.delete();
 		dir.delete();
+	}
+	
+	@Test
+	public void saveTellsWhenTheFileCannotBeWritten() throws Exception
+	{
+		File notADirectory = File.createTempFile("save", ".jpg");
+		notADirectory.deleteOnExit();
+		String[] told = new String[1];
+		answer(d -> {
+			JFileChooser fc = find(d, JFileChooser.class);
+			fc.setSelectedFile(new File(notADirectory, "pic"));
+			fc.approveSelection();
+			answer(e -> {
+				told[0] = String.valueOf(find(e, JOptionPane.class).getMessage());
+				click(e, "OK");
+			});
+		});
+		menu("Save");
+		assertTrue(told[0], told[0] != null && told[0].contains(notADirectory.getName()));
 	}
 }
