@@ -173,6 +173,7 @@ Okno o;
 			o.currentTool.add("line");			
 			o.fat.add(o.fatInt);
 		}		
+		gdc.dispose();
 	}
 
 	
@@ -288,6 +289,7 @@ Okno o;
 			o.finish.add(p);
 			o.currentTool.add("rectangle_fill");
 		}	
+		gdc.dispose();
 			
 
 		

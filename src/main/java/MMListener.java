@@ -227,6 +227,7 @@ Okno o;
 				gdc.fillRect(o.x2,o.y2,o.x1-o.x2,o.y1-o.y2);						
 			}
 		}		
+		gdc.dispose();
 	}	
 
 }

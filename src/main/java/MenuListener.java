@@ -75,6 +75,7 @@ public class MenuListener implements ActionListener
 				// height.
 				gdc.drawImage(tlo.getImage(), 0 ,0 , okno.paintArea.getWidth(), okno.paintArea.getHeight(), null);
 			}
+			gdc.dispose();
 		}
 		
 		if (source.getText().equals("Save"))
