@@ -9,14 +9,13 @@ import java.awt.event.ActionListener;
 import java.io.File;
 import java.net.URL;
 
-import java6.FileNameExtFilter;
-
 import javax.swing.ImageIcon;
 import javax.swing.JColorChooser;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.filechooser.FileFilter;
+import javax.swing.filechooser.FileNameExtensionFilter;
 
 /**
  * Handles every File, Options, Help and Cursor menu item; one listener serves them all and picks
@@ -58,7 +57,7 @@ public class MenuListener implements ActionListener
 			Graphics gdc = okno.paintArea.getGraphics();
 			// Without the catch-all filter the dialog offers only the four image extensions.
 			jfc.setAcceptAllFileFilterUsed(false);
-			FileFilter filter = new FileNameExtFilter("Image file (.jpg, .jpeg, .gif, .png)", "jpg","jpeg","gif","png"); 
+			FileFilter filter = new FileNameExtensionFilter("Image file (.jpg, .jpeg, .gif, .png)", "jpg","jpeg","gif","png"); 
 			jfc.addChoosableFileFilter(filter);
 			int returnVal2 = jfc.showOpenDialog(okno);
 			
@@ -82,7 +81,7 @@ public class MenuListener implements ActionListener
 		{
 			JFileChooser jfc2 = new JFileChooser();
 			jfc2.setAcceptAllFileFilterUsed(false);
-			FileFilter filter = new FileNameExtFilter("JPEG File", "jpg");
+			FileFilter filter = new FileNameExtensionFilter("JPEG File", "jpg");
 			jfc2.addChoosableFileFilter(filter);
 
 			int returnVal = jfc2.showSaveDialog(okno);

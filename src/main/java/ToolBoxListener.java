@@ -2,14 +2,13 @@ import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import java6.FileNameExtFilter;
-
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JColorChooser;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
+import javax.swing.filechooser.FileNameExtensionFilter;
 
 /**
  * Serves the ten tool buttons and the colour and image buttons; the button is told apart by Okno's
@@ -53,7 +52,7 @@ public class ToolBoxListener implements ActionListener
 		{
 			JFileChooser jfc = new JFileChooser();
 			jfc.setAcceptAllFileFilterUsed(false);
-			jfc.addChoosableFileFilter(new FileNameExtFilter("Image file (.jpg, .jpeg, .gif, .png)", "jpg","jpeg","gif","png"));
+			jfc.addChoosableFileFilter(new FileNameExtensionFilter("Image file (.jpg, .jpeg, .gif, .png)", "jpg","jpeg","gif","png"));
 			if (jfc.showOpenDialog(okno) == JFileChooser.APPROVE_OPTION)
 			{
 				// The next click on the canvas places the picture.
