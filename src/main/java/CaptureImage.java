@@ -1,14 +1,10 @@
 import java.awt.Dimension;
 import java.awt.Graphics2D;
-import java.awt.Image;
-import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
-import java.awt.image.RenderedImage;
 import java.io.File;
 import java.io.IOException;
 
 import javax.imageio.ImageIO;
-import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 
@@ -23,17 +19,14 @@ public class CaptureImage  {
 			d=jsp.getPreferredSize();
 			jsp.setSize(d);
 		}
-		Rectangle region = new Rectangle(0, 0, d.width, d.height);
 		jsp.setOpaque(true);
 		// JPEG holds no alpha, so the image is plain RGB.
-		BufferedImage bimage = new BufferedImage(region.width, region.height, BufferedImage.TYPE_INT_RGB);
-		ImageIcon i = new ImageIcon(bimage);
-		Image image  =  i.getImage();
+		BufferedImage bimage = new BufferedImage(d.width, d.height, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g2 =  bimage.createGraphics();
 	    jsp.paint(g2);
 	    g2.dispose();
 	    try {
-	        ImageIO.write((RenderedImage) image, "jpeg", file);
+	        ImageIO.write(bimage, "jpeg", file);
 	    } catch (IOException e) {
 	        e.printStackTrace();
 	        JOptionPane.showMessageDialog(jsp, "The image could not be saved to " + file.getPath(), "Save", JOptionPane.ERROR_MESSAGE);
