@@ -11,7 +11,7 @@ import javax.swing.JScrollPane;
 public class CaptureImage  {
 	
 
-		public static void Image(JScrollPane jsp,File file){
+		public static void save(JScrollPane jsp,File file){
 		Dimension d = jsp.getSize();
 		// A pane that was never laid out reports width 0, and a zero-sized BufferedImage cannot be
 		// created, so its preferred size is used and applied.

@@ -98,7 +98,7 @@ public class MenuListener implements ActionListener
 					path = path + ".jpg";
 				}
 				File file = new File(path);
-				CaptureImage.Image(okno.paintArea, file);
+				CaptureImage.save(okno.paintArea, file);
 			}
 		}
 		
