@@ -46,7 +46,7 @@ Okno o;
 			o.prevy = e.getY();	
 			gdc.setColor(o.currentColor);
 			
-			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.JOIN_ROUND,BasicStroke.CAP_ROUND));
+			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));
 			gdc.drawLine(e.getX(),e.getY(),e.getX(),e.getY());
 			
 			o.start.add(new Point(e.getX(),e.getY()));
@@ -114,7 +114,7 @@ Okno o;
 			// erases this mark.
 			gdc.setXORMode(o.currentColor);
 			
-			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.JOIN_ROUND,BasicStroke.CAP_ROUND));
+			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));
 			gdc.drawLine(o.x1, o.y1, o.x2, o.y2);
 		}
 			
@@ -164,7 +164,7 @@ Okno o;
 			o.prevy = e.getY();	
 			gdc.setColor(o.backColor);
 			
-			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.JOIN_ROUND,BasicStroke.CAP_ROUND));		
+			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));		
 			gdc.drawLine(e.getX(),e.getY(),e.getX(),e.getY());	
 			
 			o.start.add(new Point(e.getX(),e.getY()));
@@ -184,7 +184,7 @@ Okno o;
 		if((o.tool==3) && (e.getButton()==MouseEvent.BUTTON1)) {					
 			gdc.setColor(o.currentColor);
 			o.fat.add(o.fatInt);	
-			((Graphics2D)gdc).setStroke(new BasicStroke(o.fatInt,BasicStroke.JOIN_ROUND,BasicStroke.CAP_ROUND));			
+			((Graphics2D)gdc).setStroke(new BasicStroke(o.fatInt,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));			
 			gdc.drawLine(o.x1, o.y1, o.x2, o.y2);		
 	
 			o.start.add(new Point(o.x1,o.y1));
@@ -197,7 +197,7 @@ Okno o;
 		
 		if((o.tool==5) && (e.getButton()==MouseEvent.BUTTON1)){
 			gdc.setColor(o.currentColor);
-			((Graphics2D)gdc).setStroke(new BasicStroke(o.fatInt,BasicStroke.JOIN_ROUND,BasicStroke.CAP_ROUND));	
+			((Graphics2D)gdc).setStroke(new BasicStroke(o.fatInt,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));	
 			
 			// The four branches turn any drag direction into a positive width and height. Press
 			// (50, 40) and last drag (20, 10) give origin (20, 10) and size 30x30. An equal x or y
@@ -248,7 +248,7 @@ Okno o;
 		
 		if((o.tool==7) && (e.getButton()==MouseEvent.BUTTON1)){
 			gdc.setColor(o.currentColor);			
-			((Graphics2D)gdc).setStroke(new BasicStroke(o.fatInt,BasicStroke.JOIN_ROUND,BasicStroke.CAP_ROUND));	
+			((Graphics2D)gdc).setStroke(new BasicStroke(o.fatInt,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));	
 			
 			if(o.x2>o.x1 && o.y2>o.y1){
 				gdc.drawRect(o.x1,o.y1,o.x2-o.x1,o.y2-o.y1);											

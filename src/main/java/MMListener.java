@@ -35,7 +35,7 @@ Okno o;
 		// so a stroke is stored as many short "line" entries.
 		if(o.tool==9) {														
 			gdc.setColor(o.backColor);
-			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.JOIN_ROUND,BasicStroke.CAP_ROUND));
+			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));
 			gdc.drawLine(o.prevx,o.prevy,e.getX(),e.getY());
 						
 			
@@ -50,7 +50,7 @@ Okno o;
 		
 		if(o.tool==1) {
 			gdc.setColor(o.currentColor);
-			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.JOIN_ROUND,BasicStroke.CAP_ROUND));
+			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));
 			gdc.drawLine(o.prevx,o.prevy,e.getX(),e.getY());
 			
 			o.start.add(new Point(o.prevx,o.prevy));
@@ -82,7 +82,7 @@ Okno o;
 		if(o.tool==3) {
 			gdc.setColor(o.currentColor);
 			gdc.setXORMode(o.backColor);
-			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.JOIN_ROUND,BasicStroke.CAP_ROUND));
+			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));
 			// Redrawing the previous preview in XOR mode erases it. Only after that may x2, y2
 			// move to the cursor.
 			gdc.drawLine(o.x1, o.y1, o.x2, o.y2);
@@ -96,7 +96,7 @@ Okno o;
 		if((o.tool==5)){
 			gdc.setColor(o.currentColor);
 			gdc.setXORMode(o.backColor);
-			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.JOIN_ROUND,BasicStroke.CAP_ROUND));				
+			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));				
 			// The erase pass must repeat the previous draw exactly, with the same corner order and
 			// stroke, or remnants stay on screen.
 			if(o.x2>o.x1 && o.y2>o.y1){
@@ -166,7 +166,7 @@ Okno o;
 		if((o.tool==7)){
 			gdc.setColor(o.currentColor);
 			gdc.setXORMode(o.backColor);
-			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.JOIN_ROUND,BasicStroke.CAP_ROUND));
+			gdc.setStroke(new BasicStroke(o.fatInt,BasicStroke.CAP_ROUND,BasicStroke.JOIN_ROUND));
 			if(o.x2>o.x1 && o.y2>o.y1){
 				gdc.drawRect(o.x1,o.y1,o.x2-o.x1,o.y2-o.y1);										
 			}
