@@ -84,7 +84,7 @@ Okno o;
 			
 			// Font size is twice the stroke width, so fatInt 5 gives 10 points. The click point is
 			// the text baseline.
-			gdc.setFont(new Font("font",0,o.fatInt*2 ));
+			gdc.setFont(new Font("font",Font.PLAIN,o.fatInt*2 ));
 			gdc.drawString(o.textString,e.getX(),e.getY());			
 			
 			// Text adds no finish entry.

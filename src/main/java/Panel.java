@@ -53,7 +53,7 @@ public class Panel extends JPanel
 			{
 				Point p = okno.start.get(s++);
 				gdc.setColor(okno.figureColor.get(c++));
-				gdc.setFont(new Font("font", 0, okno.fat.get(w++)*2));
+				gdc.setFont(new Font("font", Font.PLAIN, okno.fat.get(w++)*2));
 				gdc.drawString(okno.texts.get(t++), p.x, p.y);
 			}
 			else
