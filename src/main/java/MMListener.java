@@ -20,9 +20,6 @@ Okno o;
 		int x=e.getX();
 		int y=e.getY();
 		o.position.setText("X: " + x +" Y: " + y);
-		
-		int tool = o.tool;
-		
 	}
 
 	public void mouseDragged(MouseEvent e) {
