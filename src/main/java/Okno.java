@@ -123,7 +123,7 @@ public class Okno extends JFrame
 	    };
 	
 		ActionListener toolBoxListener = new ToolBoxListener(this);
-		ActionListener mListener = new MenuListener(this);
+		ActionListener menuListener = new MenuListener(this);
 		
 		position.setHorizontalAlignment(SwingConstants.RIGHT);
 		// With the 800-pixel frame this is 700, leaving 100 for the position label beside it.
@@ -283,23 +283,23 @@ public class Okno extends JFrame
 			url = this.getClass().getResource("images/new.png");
 			JMenuItem menuItem = new JMenuItem("New", new ImageIcon(url));
 			menuItem.setMnemonic(KeyEvent.VK_N);
-			menuItem.addActionListener(mListener);
+			menuItem.addActionListener(menuListener);
 			menu.add(menuItem);
 			url = this.getClass().getResource("images/open.png");
 			menuItem = new JMenuItem("Open", new ImageIcon(url));
 			menuItem.setMnemonic(KeyEvent.VK_P);
-			menuItem.addActionListener(mListener);
+			menuItem.addActionListener(menuListener);
 			menu.add(menuItem);
 			url = this.getClass().getResource("images/save.png");
 			menuItem = new JMenuItem("Save", new ImageIcon(url));
 			menuItem.setMnemonic(KeyEvent.VK_S);
-			menuItem.addActionListener(mListener);
+			menuItem.addActionListener(menuListener);
 			menu.add(menuItem);
 			menu.addSeparator();
 			url = this.getClass().getResource("images/exit.png");
 			menuItem = new JMenuItem("Exit", new ImageIcon(url));
 			menuItem.setMnemonic(KeyEvent.VK_X);
-			menuItem.addActionListener(mListener);
+			menuItem.addActionListener(menuListener);
 			menu.add(menuItem);		
 		menu = new JMenu("Options");
 		menu.setMnemonic(KeyEvent.VK_O);
@@ -307,7 +307,7 @@ public class Okno extends JFrame
 			url = this.getClass().getResource("images/background.png");
 			menuItem = new JMenuItem("Background", new ImageIcon(url));
 			menuItem.setMnemonic(KeyEvent.VK_B);
-			menuItem.addActionListener(mListener);
+			menuItem.addActionListener(menuListener);
 			menu.add(menuItem);
 		menu = new JMenu("Cursor");
 		menu.setMnemonic(KeyEvent.VK_C);
@@ -318,37 +318,37 @@ public class Okno extends JFrame
 		    // MenuListener matches this tooltip text exactly to pick the cursor, so the two must
 		    // stay the same.
 		    smileItem.setToolTipText("smile.gif");
-		    smileItem.addActionListener(mListener);
+		    smileItem.addActionListener(menuListener);
 			menu.add(smileItem);
 			bg.add(smileItem);
 			
 			JRadioButtonMenuItem christmasItem = new JRadioButtonMenuItem(christmasIcon);
 			christmasItem.setToolTipText("christmas.gif");
-			christmasItem.addActionListener(mListener);
+			christmasItem.addActionListener(menuListener);
 			menu.add(christmasItem);
 			bg.add(christmasItem);
 			
 			JRadioButtonMenuItem valentineItem = new JRadioButtonMenuItem(valentineIcon);
 			valentineItem.setToolTipText("valentine.gif");
-			valentineItem.addActionListener(mListener);
+			valentineItem.addActionListener(menuListener);
 			menu.add(valentineItem);
 			bg.add(valentineItem);
 			
 			JRadioButtonMenuItem miscItem = new JRadioButtonMenuItem(miscIcon);
 			miscItem.setToolTipText("misc.gif");
-			miscItem.addActionListener(mListener);
+			miscItem.addActionListener(menuListener);
 			menu.add(miscItem);
 			bg.add(miscItem);
 			
 			JRadioButtonMenuItem butterflyItem = new JRadioButtonMenuItem(butterflyIcon);
 			butterflyItem.setToolTipText("butterfly.gif");
-			butterflyItem.addActionListener(mListener);
+			butterflyItem.addActionListener(menuListener);
 			menu.add(butterflyItem);
 			bg.add(butterflyItem);
 			
 			JRadioButtonMenuItem arrowItem = new JRadioButtonMenuItem(arrowIcon);
 			arrowItem.setToolTipText("arrow.gif");
-			arrowItem.addActionListener(mListener);
+			arrowItem.addActionListener(menuListener);
 			menu.add(arrowItem);
 			bg.add(arrowItem);
 			
@@ -358,7 +358,7 @@ public class Okno extends JFrame
 			url = this.getClass().getResource("images/info.png");
 			menuItem = new JMenuItem("About", new ImageIcon(url));
 			menuItem.setMnemonic(KeyEvent.VK_B);
-			menuItem.addActionListener(mListener);
+			menuItem.addActionListener(menuListener);
 			menu.add(menuItem);
 		this.add(menuBar);	
 		this.add(paintArea, BorderLayout.CENTER);
